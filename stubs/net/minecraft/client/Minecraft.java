@@ -1,0 +1,28 @@
+// Minecraft stand-in.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+
+    private static Minecraft instance;
+
+    public LocalPlayer f_91074_;
+    public final Font f_91062_ = new Font();
+    private final Window window;
+
+    public Minecraft(int guiWidth) {
+        window = new Window(guiWidth);
+        instance = this;
+    }
+
+    public static Minecraft m_91087_() {
+        return instance;
+    }
+
+    public Window m_91268_() {
+        return window;
+    }
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+
+    public LocalPlayer(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.chat.Component;
+
+public record ClientboundSetSubtitleTextPacket(Component text) {
+}

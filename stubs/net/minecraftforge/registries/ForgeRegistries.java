@@ -1,0 +1,9 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+
+import net.minecraft.world.item.Item;
+
+public class ForgeRegistries {
+
+    public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>();
+}
