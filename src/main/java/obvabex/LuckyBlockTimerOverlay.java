@@ -56,9 +56,8 @@ public class LuckyBlockTimerOverlay {
         // Bar
         for (int i = 0; i < fillWidth; i++) {
             int color = 0xFF00FF00;
-            // Column i spans x+barWidth-i to one pixel past that, so the fill grows leftward from
-            // the right end.
-            GuiComponent.m_93172_(event.getPoseStack(), x + (barWidth - i), y, x + (barWidth - i + 1), y + barHeight, color);
+            // Column i is the i-th from the right end, so the fill grows leftward within the bar.
+            GuiComponent.m_93172_(event.getPoseStack(), x + (barWidth - i - 1), y, x + (barWidth - i), y + barHeight, color);
         }
 
         String text = "Lucky Block in: " + minutes + "m " + seconds + "s";
