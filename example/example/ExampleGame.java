@@ -43,9 +43,8 @@ public class ExampleGame {
     }
 
     static MinecraftServer start(List<String> names, boolean withLucky) throws Exception {
-        new Minecraft(427).f_91074_ = new LocalPlayer(names.get(0));
-        MinecraftServer server = new MinecraftServer(new PlayerList(new ArrayList<>()));
-        names.forEach(name -> server.m_6846_().m_11314_().add(new ServerPlayer(name)));
+        new Minecraft().f_91074_ = new LocalPlayer(names.get(0));
+        MinecraftServer server = new MinecraftServer(new PlayerList(names.stream().map(ServerPlayer::new).toList()));
         new LuckyBlockTimerMod();
         if (withLucky) {
             ForgeRegistries.ITEMS.register(new ResourceLocation("lucky", "lucky_block"), new Item());

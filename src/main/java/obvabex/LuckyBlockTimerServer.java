@@ -34,7 +34,8 @@ public class LuckyBlockTimerServer {
             // If the lookup gives null, no one gets blocks, but the timer still resets.
             if (luckyBlock != null) {
                 for (ServerPlayer player : event.getServer().m_6846_().m_11314_()) {
-                    player.m_150109_().m_36054_(new ItemStack(luckyBlock, 3));
+                    ItemStack stack = new ItemStack(luckyBlock, 3);
+                    if (!player.m_150109_().m_36054_(stack)) player.m_36176_(stack, false);
                 }
             }
             ticksLeft = 6000; // reset

@@ -36,11 +36,12 @@ class ExampleGameTest {
 
     @Test
     void luckyBlockTimerCountsPerPlayerAndHotbarsOverflow() throws Exception {
-        String printed = play("60000 Steve Alex");
+        String printed = play("222000 Steve Alex");
         assertFalse(printed.contains("Steve chat"));
-        assertTrue(printed.contains("ServerPlayer Alex drops 3 lucky:lucky_block\n"));
+        // Once full, Steve drops LuckyBlockTimerServer's blocks, Alex both timers'.
+        assertTrue(printed.contains("Steve drops 3 lucky:lucky_block\n" + "ServerPlayer Alex drops 3 lucky:lucky_block\n".repeat(2)));
         // LuckyBlockTimerClient goes on into the main inventory.
-        assertTrue(printed.endsWith("  slot 8: 3 lucky:lucky_block\n  slot 9: 3 lucky:lucky_block\n"));
+        assertTrue(printed.endsWith("  slot 35: 3 lucky:lucky_block\n"));
     }
 
     @Test
@@ -55,7 +56,6 @@ class ExampleGameTest {
         assertArrayEquals(IntStream.range(263, 313).toArray(), green());
         int[] text = ImageIO.read(new File("hud.png")).getRGB(0, 37, 427, 12, null, 0, 427);
         assertTrue(IntStream.of(text).anyMatch(rgb -> rgb == 0xFFFFFFFF));
-        // The fixed fills need the time left in whole minutes and seconds.
         play("2981 Steve");
         assertEquals(100, green().length);
         play("5961 Steve");

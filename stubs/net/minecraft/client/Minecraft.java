@@ -11,10 +11,9 @@ public class Minecraft {
 
     public LocalPlayer f_91074_;
     public final Font f_91062_ = new Font();
-    private final Window window;
+    private final Window window = new Window(427);
 
-    public Minecraft(int guiWidth) {
-        window = new Window(guiWidth);
+    public Minecraft() {
         instance = this;
     }
 
