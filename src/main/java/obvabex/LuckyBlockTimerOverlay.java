@@ -32,7 +32,7 @@ public class LuckyBlockTimerOverlay {
         int y = 20;
 
         // Fill grows as the timer runs down
-        float percent = 1.0f - (float) ticksLeft / (float) maxTicks;
+        float percent = 1.0f - (float) ticksLeft / maxTicks;
         if (percent < 0) percent = 0;
         if (percent > 1) percent = 1;
         int fillWidth = (int) (barWidth * percent);
