@@ -47,8 +47,7 @@ public class LuckyBlockTimer {
 
                 // Try hotbar first
                 for (int i = 0; i < 9; i++) {
-                    ItemStack current = player.m_150109_().m_8020_(i);
-                    if (current.m_41619_()) {
+                    if (player.m_150109_().m_8020_(i).m_41619_()) {
                         player.m_150109_().m_6836_(i, stack);
                         added = true;
                         break;
